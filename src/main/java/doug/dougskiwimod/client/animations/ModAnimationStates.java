@@ -1,0 +1,7 @@
+package doug.dougskiwimod.client.animations;
+
+/**
+ * 全アニメーションの定義（プレースホルダー）
+ */
+public class ModAnimationStates {
+}
