@@ -24,7 +24,8 @@ public class FatKiwiEntityRenderer extends MobRenderer<FatKiwiEntity, LivingEnti
 
   @Override
   public LivingEntityRenderState createRenderState() {
-    return new LivingEntityRenderState();
+    // The fat kiwi's own state, so that extractRenderState can fill in the dig head pose.
+    return new FatKiwiEntityRenderState();
   }
 
   @Override

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.11 (stubs/, no part of the mod): only what the mod calls, plain behaviour.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+  TRIGGERED,
+  BREEDING
+}

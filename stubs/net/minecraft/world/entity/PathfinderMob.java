@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.11 (stubs/, no part of the mod): only what the mod calls, plain behaviour.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+  protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+    super(type, level);
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.11 (stubs/, no part of the mod): only what the mod calls, plain behaviour.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+/** The game's goal: its pathfinding belongs to the game, so here it never starts. */
+public class FloatGoal extends Goal {
+  public FloatGoal(Mob mob) {
+  }
+
+  @Override
+  public boolean canUse() {
+    return false;
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.11 (stubs/, no part of the mod): only what the mod calls, plain behaviour.
+package net.minecraft.world.item;
+
+public class Item {
+  private final String name;
+
+  Item(String name) {
+    this.name = name;
+  }
+
+  @Override
+  public String toString() {
+    return name;
+  }
+}
