@@ -8,6 +8,9 @@ import doug.dougskiwimod.entities.KiwiEntity;
 import doug.dougskiwimod.services.init.ModEntityTypes;
 import doug.dougskiwimod.services.util.RegistryHandle;
 
+import java.util.LinkedHashMap;
+import java.util.stream.Collectors;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -58,9 +61,10 @@ public final class KiwiExample {
       kiwi.hurtServer(world, world.damageSources().generic(), 100.0F);
       System.out.println("A kiwi over 10000 ticks " + (world.isDarkOutside() ? "by night" : "by day")
           + ", then hurt and killed:");
-      world.playedSounds().stream().collect(java.util.stream.Collectors.groupingBy(
-          sound -> sound.sound().location() + " at volume " + sound.volume(), java.util.LinkedHashMap::new,
-          java.util.stream.Collectors.counting())).forEach((sound, count) -> System.out.println("  " + count + " x " + sound));
+      world.playedSounds().stream()
+          .collect(Collectors.groupingBy(sound -> sound.sound().location() + " at volume " + sound.volume(),
+              LinkedHashMap::new, Collectors.counting()))
+          .forEach((sound, count) -> System.out.println("  " + count + " x " + sound));
     }
 
     host.renderers.forEach((type, renderer) -> {

@@ -61,10 +61,6 @@ public abstract class Entity {
     return xRot;
   }
 
-  public void setXRot(float xRot) {
-    this.xRot = xRot;
-  }
-
   public void setPos(double x, double y, double z) {
     this.x = x;
     this.y = y;

@@ -15,10 +15,6 @@ public class RegisterEvent extends Event {
     this.registry = registry;
   }
 
-  public ResourceKey<? extends Registry<?>> getRegistryKey() {
-    return registryKey;
-  }
-
   /** The registry this event is for, if it is the one asked for; otherwise null. */
   @SuppressWarnings("unchecked")
   public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
