@@ -49,6 +49,10 @@ class KiwiModTest {
             assertEquals("dougskiwimod", id.getNamespace());
             LivingEntity entity = (LivingEntity) host.entityTypes.getValue(id).create(level, EntitySpawnReason.TRIGGERED);
             assertEquals(health.get(id.getPath()), entity.getAttributeValue(Attributes.MAX_HEALTH), id.toString());
+            // Path search reaches no farther than the follow range: whatever walks needs some.
+            if (entity.getAttributeValue(Attributes.MOVEMENT_SPEED) > 0) {
+                assertTrue(entity.getAttributeValue(Attributes.FOLLOW_RANGE) > 0, id.toString());
+            }
         });
         assertEquals(9, DefaultAttributes.SUPPLIERS.size());
         assertEquals(List.of("kiwi_ambient", "kiwi_hurt", "kiwi_death", "fat_kiwi_ambient", "fat_kiwi_hurt",

@@ -121,9 +121,11 @@ public class AlbinoKiwiBabyEntity extends Animal {
         return babyKiwi;
     }
 
-
+    /**
+     * Path search reaches no farther than the follow range, so the game's 16 lets the baby walk.
+     */
     public static AttributeSupplier.Builder createAttributes() {
-        return createAnimalAttributes().add(Attributes.ATTACK_DAMAGE, 0).add(Attributes.MAX_HEALTH, 2.0F).add(Attributes.MOVEMENT_SPEED, 0.3).add(Attributes.FOLLOW_RANGE, 0.0);
+        return createAnimalAttributes().add(Attributes.ATTACK_DAMAGE, 0).add(Attributes.MAX_HEALTH, 2.0F).add(Attributes.MOVEMENT_SPEED, 0.3).add(Attributes.FOLLOW_RANGE, 16.0);
     }
 
     @Override

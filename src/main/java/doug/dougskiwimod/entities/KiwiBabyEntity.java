@@ -137,13 +137,16 @@ public class KiwiBabyEntity extends Animal {
         return babyKiwi;
     }
 
+    /**
+     * Path search reaches no farther than the follow range, so the game's 16 lets the baby walk.
+     */
     @SuppressWarnings("deprecation")
     public static AttributeSupplier.Builder createAttributes() {
         return Animal.createAnimalAttributes()
                 .add(Attributes.ATTACK_DAMAGE, 0.0D)
                 .add(Attributes.MAX_HEALTH, 2.0D)
                 .add(Attributes.MOVEMENT_SPEED, 0.30D)
-                .add(Attributes.FOLLOW_RANGE, 0.0D);
+                .add(Attributes.FOLLOW_RANGE, 16.0D);
     }
 
     @Override
