@@ -43,14 +43,14 @@ public class AlbinoKiwiBabyEntity extends Animal {
 
     @Override
     protected void registerGoals() {
-        this.goalSelector.addGoal(1, new WaterAvoidingRandomStrollGoal(this, (double) 1.0F));
+        this.goalSelector.addGoal(1, new WaterAvoidingRandomStrollGoal(this, 1.0));
         this.goalSelector.addGoal(2, new RandomLookAroundGoal(this));
-        this.goalSelector.addGoal(3, new TemptGoal(this, (double) 1.0F, (itemStack) -> itemStack.is(ItemTags.CHICKEN_FOOD), false));
+        this.goalSelector.addGoal(3, new TemptGoal(this, 1.0, (itemStack) -> itemStack.is(ItemTags.CHICKEN_FOOD), false));
         this.goalSelector.addGoal(5, new FollowParentGoal(this, 1.1));
-        this.goalSelector.addGoal(6, new AvoidEntityGoal(this, Cat.class, 8.0F, 1.0, 1.0));
-        this.goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, (double) 1.0F));
+        this.goalSelector.addGoal(6, new AvoidEntityGoal<>(this, Cat.class, 8.0F, 1.0, 1.0));
+        this.goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, 1.0));
         this.goalSelector.addGoal(3, new MoveBackToVillageGoal(this, 0.6, false));
-        this.goalSelector.addGoal(7, new RandomSwimmingGoal(this, (double) 1.0F, 40));
+        this.goalSelector.addGoal(7, new RandomSwimmingGoal(this, 1.0, 40));
     }
 
     @Override
@@ -117,8 +117,7 @@ public class AlbinoKiwiBabyEntity extends Animal {
 
     @Override
     public AlbinoKiwiEggEntity getBreedOffspring(ServerLevel world, AgeableMob kiwi) {
-        AlbinoKiwiEggEntity babyKiwi = ModEntityTypes.ALBINO_KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
-        return babyKiwi;
+        return ModEntityTypes.ALBINO_KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
     }
 
     /**

@@ -97,8 +97,7 @@ public class AlbinoKiwiEggEntity extends Animal {
 
     @Override
     public AlbinoKiwiEggEntity getBreedOffspring(ServerLevel world, AgeableMob kiwi) {
-        AlbinoKiwiEggEntity babyKiwi = ModEntityTypes.ALBINO_KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
-        return babyKiwi;
+        return ModEntityTypes.ALBINO_KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
     }
 
 

@@ -78,7 +78,7 @@ public class FatAlbinoKiwiEntity extends KiwiEntity {
         this.goalSelector.addGoal(2, new BreedGoal(this, 1.0));
         this.goalSelector.addGoal(3, new TemptGoal(this, 1.0, (itemStack) -> itemStack.is(ItemTags.CHICKEN_FOOD), false));
         this.goalSelector.addGoal(5, new FollowParentGoal(this, 1.1));
-        this.goalSelector.addGoal(6, new AvoidEntityGoal(this, Cat.class, 8.0F, 1.0, 1.0));
+        this.goalSelector.addGoal(6, new AvoidEntityGoal<>(this, Cat.class, 8.0F, 1.0, 1.0));
         this.goalSelector.addGoal(6, digGoal);
         this.goalSelector.addGoal(7, new WaterAvoidingRandomStrollGoal(this, 1.0F));
         this.goalSelector.addGoal(3, new MoveBackToVillageGoal(this, 0.6, false));
@@ -150,7 +150,7 @@ public class FatAlbinoKiwiEntity extends KiwiEntity {
         } else if (digAnimationTick >= 4 && digAnimationTick <= 36) {
             return 1.0F;
         } else {
-            return digAnimationTick < 4 ? ((float) this.digAnimationTick - tickDelta) / 4.0F : -((float) (this.digAnimationTick - 40) - tickDelta) / 4.0F;
+            return digAnimationTick < 4 ? (this.digAnimationTick - tickDelta) / 4.0F : -(this.digAnimationTick - 40 - tickDelta) / 4.0F;
         }
     }
 
@@ -158,7 +158,7 @@ public class FatAlbinoKiwiEntity extends KiwiEntity {
         if (digAnimationTick > 4 && digAnimationTick <= 36) {
             // With tickDelta 0, f runs from 1 at tick 36 down to 1/32 at tick 5. The sine swings
             // the angle around the base value.
-            float f = ((float) (digAnimationTick - 4) - tickDelta) / 32.0F;
+            float f = (digAnimationTick - 4 - tickDelta) / 32.0F;
             return 0.62831855F + 0.21991149F * Mth.sin(f * 28.7F);
         } else {
             // During the ramp ticks the base angle is held. When idle, the angle follows the

@@ -162,7 +162,7 @@ public class FatKiwiEntity extends KiwiEntity {
             int num = random.nextInt(400);
             // The floor of sqrt(0..399) is 0..19, and value k has chance (2k+1)/400. Diamond is
             // 1/400, emerald 3/400, and wheat seeds (18 and 19) 37+39 = 76/400.
-            num = (int) Math.sqrt((double)num);
+            num = (int) Math.sqrt(num);
             Item toSpawn;
             switch (num){
                 case 0: {
@@ -217,10 +217,9 @@ public class FatKiwiEntity extends KiwiEntity {
 
     @Override
     public void aiStep() {
-        Level level = this.level();
         // The client has no goal to copy from, so it counts the timer down itself and clamps it at
         // 0.
-        if (level.isClientSide()) {
+        if (this.level().isClientSide()) {
             this.digAnimationTick = Math.max(0, this.digAnimationTick - 1);
         }
 
@@ -250,7 +249,7 @@ public class FatKiwiEntity extends KiwiEntity {
         } else if (this.digAnimationTick >= 4 && this.digAnimationTick <= 36) {
             return 1.0F;
         } else {
-            return this.digAnimationTick < 4 ? ((float)this.digAnimationTick - partialTicks) / 4.0F : -((float)(this.digAnimationTick - 40) - partialTicks) / 4.0F;
+            return this.digAnimationTick < 4 ? (this.digAnimationTick - partialTicks) / 4.0F : -(this.digAnimationTick - 40 - partialTicks) / 4.0F;
         }
     }
 
@@ -261,7 +260,7 @@ public class FatKiwiEntity extends KiwiEntity {
      */
     public float getHeadEatAngleScale(float partialTicks) {
         if (this.digAnimationTick > 4 && this.digAnimationTick <= 36) {
-            float f = ((float)(this.digAnimationTick - 4) - partialTicks) / 32.0F;
+            float f = (this.digAnimationTick - 4 - partialTicks) / 32.0F;
             return 0.62831855F + 0.21991149F * Mth.sin(f * 28.7F);
         } else {
             return this.digAnimationTick > 0 ? 0.62831855F : this.getXRot() * 0.017453292F;

@@ -145,7 +145,7 @@ public class FatterAlbinoKiwiEntity extends KiwiEntity {
             int num = random.nextInt(400);
             // The result is always 0..19, and value k has chance (2k+1)/400. Lapis (3 and 4) gets
             // 7+9 = 16/400, and melon seeds (16 and 17) 68/400.
-            num = (int) Math.sqrt((double)num);
+            num = (int) Math.sqrt(num);
             Item toSpawn;
             switch (num){
                 case 0: {
@@ -229,7 +229,7 @@ public class FatterAlbinoKiwiEntity extends KiwiEntity {
         } else if (this.digAnimationTick >= 4 && this.digAnimationTick <= 36) {
             return 1.0F;
         } else {
-            return this.digAnimationTick < 4 ? ((float)this.digAnimationTick - partialTicks) / 4.0F : -((float)(this.digAnimationTick - 40) - partialTicks) / 4.0F;
+            return this.digAnimationTick < 4 ? (this.digAnimationTick - partialTicks) / 4.0F : -(this.digAnimationTick - 40 - partialTicks) / 4.0F;
         }
     }
 
@@ -239,7 +239,7 @@ public class FatterAlbinoKiwiEntity extends KiwiEntity {
      */
     public float getHeadEatAngleScale(float partialTicks) {
         if (this.digAnimationTick > 4 && this.digAnimationTick <= 36) {
-            float f = ((float)(this.digAnimationTick - 4) - partialTicks) / 32.0F;
+            float f = (this.digAnimationTick - 4 - partialTicks) / 32.0F;
             return 0.62831855F + 0.21991149F * Mth.sin(f * 28.7F);
         } else {
             return this.digAnimationTick > 0 ? 0.62831855F : this.getXRot() * 0.017453292F;

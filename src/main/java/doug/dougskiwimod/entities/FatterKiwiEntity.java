@@ -144,7 +144,7 @@ public class FatterKiwiEntity extends KiwiEntity {
             int num = random.nextInt(400);
             // Gives 0..19 with chance (2k+1)/400 for value k. Flint (10 and 11) is 21+23 = 44/400,
             // and gold nugget 11/400.
-            num = (int) Math.sqrt((double)num);
+            num = (int) Math.sqrt(num);
             Item toSpawn;
             switch (num){
                 case 0: {
@@ -227,7 +227,7 @@ public class FatterKiwiEntity extends KiwiEntity {
         } else if (this.digAnimationTick >= 4 && this.digAnimationTick <= 36) {
             return 1.0F;
         } else {
-            return this.digAnimationTick < 4 ? ((float)this.digAnimationTick - partialTicks) / 4.0F : -((float)(this.digAnimationTick - 40) - partialTicks) / 4.0F;
+            return this.digAnimationTick < 4 ? (this.digAnimationTick - partialTicks) / 4.0F : -(this.digAnimationTick - 40 - partialTicks) / 4.0F;
         }
     }
 
@@ -237,7 +237,7 @@ public class FatterKiwiEntity extends KiwiEntity {
      */
     public float getHeadEatAngleScale(float partialTicks) {
         if (this.digAnimationTick > 4 && this.digAnimationTick <= 36) {
-            float f = ((float)(this.digAnimationTick - 4) - partialTicks) / 32.0F;
+            float f = (this.digAnimationTick - 4 - partialTicks) / 32.0F;
             return 0.62831855F + 0.21991149F * Mth.sin(f * 28.7F);
         } else {
             return this.digAnimationTick > 0 ? 0.62831855F : this.getXRot() * 0.017453292F;

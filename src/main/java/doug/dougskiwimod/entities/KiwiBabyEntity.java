@@ -72,11 +72,9 @@ public class KiwiBabyEntity extends Animal {
         if (this.kiwiAge <= 0 && !this.isHatched) {
             KiwiEntity kiwi;
             if (isFat) {
-                // The cast requires both registered types to create a KiwiEntity, otherwise a
-                // ClassCastException is thrown here.
-                kiwi = (KiwiEntity)ModEntityTypes.FAT_KIWI_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
+                kiwi = ModEntityTypes.FAT_KIWI_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
             } else {
-                kiwi = (KiwiEntity)ModEntityTypes.FATTER_KIWI_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
+                kiwi = ModEntityTypes.FATTER_KIWI_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
             }
             // If create returns null, the baby is still marked hatched and discarded, so no adult
             // appears.
@@ -100,9 +98,9 @@ public class KiwiBabyEntity extends Animal {
             if (this.kiwiAge <= 0 && !this.isHatched) {
                 KiwiEntity kiwi;
                 if (isFat) {
-                    kiwi = (KiwiEntity)ModEntityTypes.FAT_KIWI_ENTITY.get().create(serverLevel, EntitySpawnReason.TRIGGERED);
+                    kiwi = ModEntityTypes.FAT_KIWI_ENTITY.get().create(serverLevel, EntitySpawnReason.TRIGGERED);
                 } else {
-                    kiwi = (KiwiEntity)ModEntityTypes.FATTER_KIWI_ENTITY.get().create(serverLevel, EntitySpawnReason.TRIGGERED);
+                    kiwi = ModEntityTypes.FATTER_KIWI_ENTITY.get().create(serverLevel, EntitySpawnReason.TRIGGERED);
                 }
                 if (kiwi != null) {
                     kiwi.setPos(this.getX(), this.getY(), this.getZ());
@@ -133,8 +131,7 @@ public class KiwiBabyEntity extends Animal {
      */
     @Override
     public KiwiEggEntity getBreedOffspring(ServerLevel world, AgeableMob kiwi) {
-        KiwiEggEntity babyKiwi = (KiwiEggEntity) ModEntityTypes.KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
-        return babyKiwi;
+        return ModEntityTypes.KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
     }
 
     /**

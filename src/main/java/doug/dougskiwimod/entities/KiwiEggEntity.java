@@ -41,7 +41,7 @@ public class KiwiEggEntity extends Animal {
         // Hatch check shared with aiStep. The goal's hatched flag ensures only one baby spawns per
         // egg.
         if (eggGoal != null && eggGoal.getEggAnimationTick() < 1 && !eggGoal.isHatched()) {
-            KiwiBabyEntity kiwi = (KiwiBabyEntity) ModEntityTypes.KIWI_BABY_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
+            KiwiBabyEntity kiwi = ModEntityTypes.KIWI_BABY_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
             if (kiwi != null) {
                 kiwi.setFat(this.isFat);
                 // A negative age keeps the AgeableMob a baby. It counts up toward 0 from -100.
@@ -60,7 +60,7 @@ public class KiwiEggEntity extends Animal {
     public void aiStep() {
         if (this.level() instanceof ServerLevel level) {
             if (eggGoal != null && eggGoal.getEggAnimationTick() < 1 && !eggGoal.isHatched()) {
-                KiwiBabyEntity kiwi = (KiwiBabyEntity) ModEntityTypes.KIWI_BABY_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
+                KiwiBabyEntity kiwi = ModEntityTypes.KIWI_BABY_ENTITY.get().create(level, EntitySpawnReason.TRIGGERED);
                 if (kiwi != null) {
                     kiwi.setFat(this.isFat);
                     kiwi.setAge(-100);
@@ -92,8 +92,7 @@ public class KiwiEggEntity extends Animal {
     @Override
     public KiwiEggEntity getBreedOffspring(ServerLevel world, AgeableMob kiwi) {
         // Breeding yields another egg.
-        KiwiEggEntity babyKiwi = (KiwiEggEntity) ModEntityTypes.KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
-        return babyKiwi;
+        return ModEntityTypes.KIWI_EGG_ENTITY.get().create(world, EntitySpawnReason.BREEDING);
     }
 
     @SuppressWarnings("deprecation")
