@@ -115,8 +115,8 @@ public class FatAlbinoKiwiEntity extends KiwiEntity {
                 default -> item = Items.DIAMOND;
             }
             ItemStack stack = new ItemStack(item, 1);
-            ItemEntity entityShotCat = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), stack);
-            level.addFreshEntity(entityShotCat);
+            ItemEntity itemEntity = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), stack);
+            level.addFreshEntity(itemEntity);
         }
         super.customServerAiStep(level);
     }

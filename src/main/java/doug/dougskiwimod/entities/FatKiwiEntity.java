@@ -208,8 +208,8 @@ public class FatKiwiEntity extends KiwiEntity {
             }
             ItemStack drop = new ItemStack(toSpawn, 1);
             // One item, spawned at the kiwi's own position.
-            ItemEntity nugget = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), drop);
-            level.addFreshEntity(nugget);
+            ItemEntity itemEntity = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), drop);
+            level.addFreshEntity(itemEntity);
         }
 
         super.customServerAiStep(level);

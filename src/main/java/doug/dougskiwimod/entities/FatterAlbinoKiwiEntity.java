@@ -190,8 +190,8 @@ public class FatterAlbinoKiwiEntity extends KiwiEntity {
                 }
             }
             ItemStack drop = new ItemStack(toSpawn, 1);
-            ItemEntity nugget = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), drop);
-            level.addFreshEntity(nugget);
+            ItemEntity itemEntity = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), drop);
+            level.addFreshEntity(itemEntity);
         }
 
         super.customServerAiStep(level);

@@ -189,8 +189,8 @@ public class FatterKiwiEntity extends KiwiEntity {
                 }
             }
             ItemStack drop = new ItemStack(toSpawn, 1);
-            ItemEntity nugget = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), drop);
-            level.addFreshEntity(nugget);
+            ItemEntity itemEntity = new ItemEntity(level, this.getX(), this.getY(), this.getZ(), drop);
+            level.addFreshEntity(itemEntity);
         }
 
         super.customServerAiStep(level);
