@@ -163,7 +163,7 @@ public class FatAlbinoKiwiEntity extends KiwiEntity {
         } else {
             // During the ramp ticks the base angle is held. When idle, the angle follows the
             // pitch, converted from degrees to radians.
-            return digAnimationTick > 0 ? 0.62831855F : this.getXRot() * (float) (Math.PI / 180.0);
+            return digAnimationTick > 0 ? 0.62831855F : this.getXRot() * Mth.DEG_TO_RAD;
         }
     }
 }

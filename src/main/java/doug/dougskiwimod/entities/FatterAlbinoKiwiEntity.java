@@ -242,7 +242,7 @@ public class FatterAlbinoKiwiEntity extends KiwiEntity {
             float f = (this.digAnimationTick - 4 - partialTicks) / 32.0F;
             return 0.62831855F + 0.21991149F * Mth.sin(f * 28.7F);
         } else {
-            return this.digAnimationTick > 0 ? 0.62831855F : this.getXRot() * 0.017453292F;
+            return this.digAnimationTick > 0 ? 0.62831855F : this.getXRot() * Mth.DEG_TO_RAD;
         }
     }
 
