@@ -21,7 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 7 to 9: the fat kinds dig and drop items, and every kind makes its sounds.
+ * The fat kinds dig and drop items, and every kind makes its sounds.
  */
 class DiggingDropsAndSoundsTest {
     private static final List<RegistryHandle<? extends EntityType<? extends KiwiEntity>>> FAT_KINDS = List.of(

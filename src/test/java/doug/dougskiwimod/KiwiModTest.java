@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 1, 2 and 10: the common start, the client start, and the dig animation on screen.
+ * The common start, the client start, and the dig animation on screen.
  */
 class KiwiModTest {
     @Test

@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 /**
- * Jobs 3 to 6: feeding, breeding, hatching and growing up, in a ticking world.
+ * Feeding, breeding, hatching and growing up, in a ticking world.
  */
 class LifeCycleTest {
     @BeforeAll
